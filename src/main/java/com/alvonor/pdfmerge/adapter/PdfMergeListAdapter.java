@@ -1,0 +1,182 @@
+package com.alvonor.pdfmerge.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alvonor.pdfmerge.R;
+import com.alvonor.pdfmerge.activities.MainActivity;
+import com.alvonor.pdfmerge.databinding.ItemMergeLayoutBinding;
+import com.alvonor.pdfmerge.iterfaces.ImageClickListener;
+import com.alvonor.pdfmerge.model.Pdf_Modal;
+import com.alvonor.pdfmerge.other.SwipeAndDragHelper;
+import com.alvonor.pdfmerge.utility.AppConstant;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists PDFs with search filtering; binding reads filteredUserList, while moves and swipes change
+ * pdfModalList.
+ */
+public class PdfMergeListAdapter extends RecyclerView.Adapter<PdfMergeListAdapter.DataHolder> implements SwipeAndDragHelper.ActionCompletionContract, Filterable {
+    List<Pdf_Modal> pdfModalList;
+    List<Pdf_Modal> filteredUserList;
+    LayoutInflater inflater;
+    ArrayList<Pdf_Modal> selectImageModelList;
+    private Context context;
+    ImageClickListener imageClickListener;
+
+    public PdfMergeListAdapter(MainActivity context, List<Pdf_Modal> pdfModalList, ArrayList<Pdf_Modal> selectImageModelList, ImageClickListener imageClickListener) {
+        this.context = context;
+        this.pdfModalList = pdfModalList;
+        // Both fields start as the same list, so until a filter runs, edits to one show up in the
+        // other.
+        this.filteredUserList = pdfModalList;
+        this.selectImageModelList = selectImageModelList;
+        inflater = LayoutInflater.from(context);
+        this.imageClickListener = imageClickListener;
+    }
+
+    @NonNull
+    @Override
+    public DataHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View itemView = inflater.inflate(R.layout.item_merge_layout, parent, false);
+        return new DataHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull DataHolder holder, int position) {
+        // Selection is found with contains on the shown list, so it depends on how Pdf_Modal
+        // defines equals.
+        if (selectImageModelList.contains(filteredUserList.get(position))) {
+            holder.mergeLayoutBinding.ivSelect.setVisibility(View.VISIBLE);
+            holder.mergeLayoutBinding.ivSelectImage.setVisibility(View.VISIBLE);
+        } else {
+            holder.mergeLayoutBinding.ivSelect.setVisibility(View.GONE);
+            holder.mergeLayoutBinding.ivSelectImage.setVisibility(View.GONE);
+        }
+        holder.mergeLayoutBinding.pdfName.setText(filteredUserList.get(position).getPdf_name());
+        holder.mergeLayoutBinding.pdfSize.setText(AppConstant.getSize(filteredUserList.get(position).getPdf_size()));
+    }
+
+    @Override
+    public int getItemCount() {
+        return filteredUserList.size();
+    }
+
+    @Override
+    public void onViewMoved(int oldPosition, int newPosition) {
+        // Moves to position 0 are ignored. The indexes come from the visible list but are applied
+        // to pdfModalList, and they match only when no filter is applied.
+        if (newPosition > 0) {
+            pdfModalList.set(oldPosition, pdfModalList.get(oldPosition));
+            pdfModalList.set(newPosition, pdfModalList.get(newPosition));
+
+            Pdf_Modal image = new Pdf_Modal(pdfModalList.get(oldPosition));
+
+            pdfModalList.remove(oldPosition);
+            pdfModalList.add(newPosition, image);
+            notifyItemMoved(oldPosition, newPosition);
+
+        }
+    }
+
+    @Override
+    public void onViewSwiped(int position) {
+        pdfModalList.remove(position);
+        notifyItemRemoved(position);
+    }
+
+    /**
+     * This replaces only the source list; the shown list stays the same until the filter runs
+     * again.
+     */
+    public void filterList(ArrayList<Pdf_Modal> filteredList) {
+        pdfModalList = filteredList;
+        notifyDataSetChanged();
+    }
+
+    public List<Pdf_Modal> getList() {
+        return filteredUserList;
+    }
+
+    @Override
+    public Filter getFilter() {
+        return new Filter() {
+            @Override
+            protected FilterResults performFiltering(CharSequence constraint) {
+                // An empty query shows the whole source list; any other query keeps the rows whose
+                // names contain it, ignoring case, for example "rep" matches "Report.pdf".
+                String Key = constraint.toString();
+                if (Key.isEmpty()) {
+
+                    filteredUserList = pdfModalList;
+                } else {
+                    ArrayList<Pdf_Modal> lstFiltered = new ArrayList<>();
+                    for (Pdf_Modal row : pdfModalList) {
+                        if (row.getPdf_name().toLowerCase().contains(Key.toLowerCase())) {
+                            lstFiltered.add(row);
+                        }
+                    }
+                    filteredUserList = lstFiltered;
+                }
+                FilterResults filterResults = new FilterResults();
+                filterResults.values = filteredUserList;
+                return filterResults;
+            }
+
+            @Override
+            protected void publishResults(CharSequence constraint, FilterResults results) {
+
+                // The results are cast to ArrayList, so the list given to the constructor must be
+                // an ArrayList, or an empty query throws here.
+                filteredUserList = (ArrayList<Pdf_Modal>) results.values;
+                notifyDataSetChanged();
+            }
+        };
+    }
+
+    @Override
+    public void reallyMoved(int from, int to) {
+    }
+
+    class DataHolder extends RecyclerView.ViewHolder {
+
+        ItemMergeLayoutBinding mergeLayoutBinding;
+
+        public DataHolder(View itemView) {
+            super(itemView);
+            mergeLayoutBinding = (ItemMergeLayoutBinding) DataBindingUtil.bind(itemView);
+
+            mergeLayoutBinding.menu.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    imageClickListener.onClick(getAdapterPosition(), v);
+                }
+            });
+
+            itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    imageClickListener.onFullView(getAdapterPosition());
+                }
+            });
+
+            itemView.setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View view) {
+                    imageClickListener.onLongPress(getAdapterPosition(),view);
+                    return true;
+                }
+            });
+        }
+    }
+}
