@@ -41,7 +41,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.alvonor.pdfmerge.MyApplication;
+import com.alvonor.pdfmerge.utility.MyApp;
 import com.alvonor.pdfmerge.R;
 import com.alvonor.pdfmerge.adapter.PdfMergeListAdapter;
 import com.alvonor.pdfmerge.databinding.ActivityMainBinding;
@@ -1050,7 +1050,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public static void LoadAd() {
         try {
-            if (AppPref.getIsAdfree(MyApplication.getAppContext())) {
+            if (AppPref.getIsAdfree(MyApp.getInstance())) {
                 return;
             }
             FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback() {
@@ -1076,7 +1076,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             };
             AdRequest adRequest = new AdRequest.Builder().build();
-            InterstitialAd.load(MyApplication.getAppContext(), AdConstants.AD_Full, adRequest, new InterstitialAdLoadCallback() {
+            InterstitialAd.load(MyApp.getInstance(), AdConstants.AD_Full, adRequest, new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdLoaded(InterstitialAd interstitialAd) {
                     // The content callback is attached only after loading, so BackScreen runs for

@@ -242,7 +242,7 @@ public class PdfMerge extends AppCompatActivity implements OnStartDragListener {
         // The list starts from the "images" parcelable list passed by the caller. It is replaced
         // here before the adapter is built, so the adapter and this activity share the same list
         // instance.
-        pdfModalList = (ArrayList<imageuri>) getIntent().getExtras().getParcelableArrayList("images");
+        pdfModalList = (ArrayList<imageuri>) getIntent().getExtras().<imageuri>getParcelableArrayList("images");
         setRecyclerView();
     }
 

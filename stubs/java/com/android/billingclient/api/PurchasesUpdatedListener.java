@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Google Play Billing, which is not served here and whose store cannot be reached:
+ * only the calls that ProVersionPurchaseActivity makes. The store never answers, so nothing is
+ * ever bought: every request ends with SERVICE_UNAVAILABLE.
+ */
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface PurchasesUpdatedListener {
+    void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases);
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for Google Play Billing, which is not served here and whose store cannot be reached:
+ * only the calls that ProVersionPurchaseActivity makes. The store never answers, so nothing is
+ * ever bought: every request ends with SERVICE_UNAVAILABLE.
+ */
+package com.android.billingclient.api;
+
+public class SkuDetails {
+    private final String price;
+
+    public SkuDetails(String price) {
+        this.price = price;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+}
