@@ -385,6 +385,7 @@ public class MainActivity extends AppCompatActivity {
                                                 // position to the end gives the later items their
                                                 // new positions.
                                                 adapter.notifyItemRangeChanged(position, adapter.getList().size());
+                                                isAvailable();
                                             }
 
                                         } else {
