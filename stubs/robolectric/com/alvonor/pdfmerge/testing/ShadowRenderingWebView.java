@@ -51,6 +51,16 @@ public class ShadowRenderingWebView extends ShadowWebView {
         performSuccessfulPageLoadClientCallbacks();
     }
 
+    /** A loaded page joins the page history, as in a real WebView; script calls don't. */
+    @Implementation
+    @Override
+    protected void loadUrl(String url) {
+        super.loadUrl(url);
+        if (!url.startsWith("javascript:")) {
+            pushEntryToHistory(url);
+        }
+    }
+
     @Implementation
     protected PrintDocumentAdapter createPrintDocumentAdapter(String documentName) {
         return new PrintDocumentAdapter() {
