@@ -99,9 +99,10 @@ public class ImagesToPdfTest {
         TestSupport.answerPicker(screen, tall, wide);
         assertEquals(3, grid(screen).getAdapter().getItemCount());
         helper.onMove(grid(screen), holder(screen, 2), holder(screen, 1));
+        helper.onMove(grid(screen), holder(screen, 1), holder(screen, 0));
         File out = convert(screen, convertDialog(screen), "moved");
-        assertEquals(List.of("240x400", "600x550", "100x150"), pageSizes(out));
-        assertFalse(isGrey(pageImage(out, 1)));
+        assertEquals(List.of("600x550", "240x400", "100x150"), pageSizes(out));
+        assertFalse(isGrey(pageImage(out, 0)));
     }
 
     @Test

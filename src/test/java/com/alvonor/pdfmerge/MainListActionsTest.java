@@ -22,8 +22,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.ActionBarContextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvonor.pdfmerge.activities.MainActivity;
+import com.alvonor.pdfmerge.other.SwipeAndDragHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -57,6 +59,10 @@ public class MainListActionsTest {
         dialog.findViewById(R.id.btn_save).performClick();
         assertNotNull(field.getError());
         assertTrue(dialog.isShowing());
+        assertTrue(report.exists());
+        field.setText("other");
+        dialog.findViewById(R.id.btn_save).performClick();
+        assertEquals("File name already exists !", field.getError().toString());
         assertTrue(report.exists());
         field.setText("summary");
         dialog.findViewById(R.id.btn_save).performClick();
@@ -117,6 +123,24 @@ public class MainListActionsTest {
         itemAction(main, "notes.pdf", "Delete").findViewById(R.id.btn_yes).performClick();
         assertFalse(notes.exists());
         assertEquals(View.VISIBLE, main.findViewById(R.id.no_data).getVisibility());
+    }
+
+    // Job 5: under a search, a drag and a swipe act on the shown rows, and the full list follows
+    @Test
+    public void dragAndSwipeWhileFilteredActOnShownRows() throws Exception {
+        pdf("rep-a.pdf", 4, 1);
+        pdf("other.pdf", 3, 1);
+        pdf("rep-b.pdf", 2, 1);
+        pdf("rep-c.pdf", 1, 1);
+        MainActivity main = startMain();
+        search(main, "rep");
+        SwipeAndDragHelper.ActionCompletionContract grid = (SwipeAndDragHelper.ActionCompletionContract) ((RecyclerView) main.findViewById(R.id.rv_data)).getAdapter();
+        grid.onViewMoved(2, 0);
+        assertEquals(Arrays.asList("rep-c.pdf", "rep-a.pdf", "rep-b.pdf"), names(main));
+        grid.onViewSwiped(1);
+        assertEquals(Arrays.asList("rep-c.pdf", "rep-b.pdf"), names(main));
+        search(main, "");
+        assertEquals(Arrays.asList("rep-c.pdf", "other.pdf", "rep-b.pdf"), names(main));
     }
 
     // Job 7: a tap opens the PDF in a viewer with read access to its content URI

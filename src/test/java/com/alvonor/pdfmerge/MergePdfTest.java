@@ -26,10 +26,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -85,7 +87,62 @@ public class MergePdfTest {
         assertEquals(List.of("a.pdf", "d.pdf", "b.pdf", "c.pdf"), rowTexts(merge, R.id.pdf_name));
         helper.onSwiped(holder(rv, 2), ItemTouchHelper.LEFT);
         assertEquals(List.of("a.pdf", "d.pdf", "c.pdf"), rowTexts(merge, R.id.pdf_name));
-        assertEquals("A1 A2 D1 C1", text(save(merge, "moved")));
+        helper.onMove(rv, holder(rv, 2), holder(rv, 0));
+        assertEquals(List.of("c.pdf", "a.pdf", "d.pdf"), rowTexts(merge, R.id.pdf_name));
+        assertEquals("C1 A1 A2 D1", text(save(merge, "moved")));
+    }
+
+    // Job 8: a file that is not a PDF fails the merge, which says so and hands back nothing
+    @Test
+    public void brokenPdfFailsMergeWithMessageAndNoResult() throws Exception {
+        File bad = new File(TestSupport.pickDir(), "bad.pdf");
+        Files.write(bad.toPath(), "not a pdf".getBytes());
+        PdfMerge merge = openMerge(a, TestSupport.contentUri(bad));
+        startSave(merge, "broken");
+        String failed = "Some PDF in Your list is Currupted..!!";
+        for (int i = 0; i < 250 && !failed.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            TestSupport.idle(0);
+            Thread.sleep(20);
+        }
+        assertEquals(failed, ShadowToast.getTextOfLatestToast());
+        assertFalse(merge.isFinishing());
+        assertFalse(new File(TestSupport.appDir(), "broken.pdf").exists());
+    }
+
+    // Job 8: a merge still running when the screen is destroyed hands nothing back to it
+    @Test
+    public void mergeRunningAtDestroyHandsNothingBack() throws Exception {
+        main.findViewById(R.id.btn_create).performClick();
+        main.findViewById(R.id.file).performClick();
+        TestSupport.answerPicker(main, a, b);
+        ActivityController<PdfMerge> controller = TestSupport.startLaunched(main, PdfMerge.class);
+        startSave(controller.get(), "left");
+        controller.pause().stop().destroy();
+        for (int i = 0; i < 100; i++) {
+            TestSupport.idle(0);
+            Thread.sleep(20);
+        }
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(controller.get()).getResultCode());
+    }
+
+    // Job 8 under a search: a merged PDF whose name misses the query is listed but not shown
+    @Test
+    public void mergeWhileSearchingOtherNameKeepsShownRows() throws Exception {
+        StartAndListTest.search(main, "old");
+        List<Integer> inserted = new ArrayList<>();
+        list(main).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.add(positionStart);
+            }
+        });
+        PdfMerge merge = openMerge(a, b);
+        save(merge, "joined");
+        TestSupport.returnResult(main, merge);
+        assertEquals(List.of(), inserted);
+        assertEquals(List.of("old.pdf"), rowTexts(main, R.id.pdf_name));
+        StartAndListTest.search(main, "");
+        assertEquals(List.of("joined.pdf", "old.pdf"), rowTexts(main, R.id.pdf_name));
     }
 
     @Test
@@ -135,11 +192,15 @@ public class MergePdfTest {
         return TestSupport.startLaunched(main, PdfMerge.class).get();
     }
 
-    private File save(PdfMerge merge, String name) throws InterruptedException {
+    private static void startSave(PdfMerge merge, String name) {
         merge.findViewById(R.id.btn_merge).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.save_pdf_name)).setText(name);
         dialog.findViewById(R.id.btn_save).performClick();
+    }
+
+    private File save(PdfMerge merge, String name) throws InterruptedException {
+        startSave(merge, name);
         File out = new File(TestSupport.appDir(), name + ".pdf");
         for (int i = 0; i < 500 && !(out.exists() && merge.isFinishing()); i++) {
             TestSupport.idle(0);

@@ -62,6 +62,17 @@ public class StartAndListTest {
         assertFalse(ShadowLog.getLogsForTag("CONSENT").isEmpty());
     }
 
+    // Job 1: a consent answer that comes after the splash moved on starts nothing more
+    @Test
+    public void lateConsentAnswerAfterMovingOnOpensNothingMore() {
+        SplashActivity splash = launch();
+        TestSupport.idle(3100);
+        assertEquals(TermsActivity.class.getName(), startedClass(splash));
+        splash.afternpa();
+        TestSupport.idle(13000);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
     // Job 1: ad-free users skip consent and ads and move on after 3 s
     @Test
     public void adFreeStartWaitsThreeSecondsWithoutConsent() {

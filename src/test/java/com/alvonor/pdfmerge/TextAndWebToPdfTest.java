@@ -172,21 +172,28 @@ public class TextAndWebToPdfTest {
         TextToPdf screen = open(R.id.text_to_pdf, TextToPdf.class);
         RichEditor editor = screen.findViewById(R.id.editor);
         File small = new File(TestSupport.pickDir(), "note.txt");
-        Files.write(small.toPath(), "First line from a file".getBytes());
+        Files.write(small.toPath(), "First line & <b>tag</b>\nSecond line".getBytes());
         screen.findViewById(R.id.import_text_file).performClick();
         TestSupport.answerPicker(screen, TestSupport.contentUri(small));
-        for (int i = 0; i < 500 && !"First line from a file".equals(editor.getHtml()); i++) {
+        String imported = "First line &amp; &lt;b&gt;tag&lt;/b&gt;<br>Second line<br>";
+        for (int i = 0; i < 500 && !imported.equals(editor.getHtml()); i++) {
             Thread.sleep(10);
             TestSupport.idle(0);
         }
-        assertEquals("First line from a file", editor.getHtml());
+        assertEquals(imported, editor.getHtml());
 
         File large = new File(TestSupport.pickDir(), "big.txt");
         Files.write(large.toPath(), new byte[210 * 1024]);
         screen.findViewById(R.id.import_text_file).performClick();
         TestSupport.answerPicker(screen, TestSupport.contentUri(large));
         assertEquals("File size not select more than 200 Kb.", ShadowToast.getTextOfLatestToast());
-        assertEquals("First line from a file", editor.getHtml());
+        assertEquals(imported, editor.getHtml());
+
+        ShadowToast.reset();
+        Uri unsized = Uri.parse("content://com.example.documents/unsized.txt");
+        screen.findViewById(R.id.import_text_file).performClick();
+        TestSupport.answerPicker(screen, unsized);
+        assertEquals("File size not select more than 200 Kb.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

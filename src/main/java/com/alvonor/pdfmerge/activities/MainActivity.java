@@ -162,7 +162,9 @@ public class MainActivity extends AppCompatActivity {
                                 }
                             }
                             pdfModalList.add(0, pdf_modal);
-                            adapter.notifyItemInserted(0);
+                            if (adapter.getList().contains(pdf_modal)) {
+                                adapter.notifyItemInserted(0);
+                            }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -218,7 +220,9 @@ public class MainActivity extends AppCompatActivity {
                                     }
                                 }
                                 pdfModalList.add(0, pdf_modal);
-                                adapter.notifyItemInserted(0);
+                                if (adapter.getList().contains(pdf_modal)) {
+                                    adapter.notifyItemInserted(0);
+                                }
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -451,12 +455,16 @@ public class MainActivity extends AppCompatActivity {
                                         // inline error, and the dialog stays open.
                                         if (editString.length() == 0) {
                                             renameDialogBinding.savePdfName.setError("File name should not be empty !");
+                                        } else if (!new File(dir, editString + ".pdf").equals(myfile) && new File(dir, editString + ".pdf").exists()) {
+                                            // Another file already has the name; it is kept.
+                                            renameDialogBinding.savePdfName.setError("File name already exists !");
+                                        } else if (!myfile.renameTo(new File(dir, editString + ".pdf"))) {
+                                            renameDialogBinding.savePdfName.setError("File could not be renamed !");
                                         } else {
                                             // The new name always gets ".pdf" appended. Saving
                                             // "summary" for "report.pdf" gives "summary.pdf" in
                                             // the same folder. The list entry then takes the new
                                             // name and absolute path.
-                                            myfile.renameTo(new File(dir, editString + ".pdf"));
                                             if (isFilter) {
 
                                                 int i = pdfModalList.indexOf(finalPdf_modal);
@@ -673,8 +681,8 @@ public class MainActivity extends AppCompatActivity {
                             // Removes each selected entry from the filtered list by lookup and
                             // from the full list by object, then deletes its file from disk.
                             for (int i = 0; i < selectImageModelList.size(); i++) {
+                                int index = adapter.getList().indexOf(selectImageModelList.get(i));
                                 if (isFilter) {
-                                    int index = adapter.getList().indexOf(selectImageModelList.get(i));
                                     if (index != -1) {
                                         adapter.getList().remove(index);
                                     }
@@ -682,7 +690,9 @@ public class MainActivity extends AppCompatActivity {
                                 pdfModalList.remove(selectImageModelList.get(i));
                                 File f = new File(String.valueOf(selectImageModelList.get(i).getPath()));
                                 f.delete();
-                                adapter.notifyItemRemoved(i);
+                                if (index != -1) {
+                                    adapter.notifyItemRemoved(index);
+                                }
                             }
                             selectImageModelList.clear();
                             dialog.dismiss();
@@ -779,9 +789,12 @@ public class MainActivity extends AppCompatActivity {
                         }
                         // A newly created PDF always goes to the head of the full list. It is
                         // added to the filtered list only when its name contains the current
-                        // query, and the check is case-sensitive.
+                        // query, and the check is case-sensitive. The insert is reported only
+                        // when the shown list gained the row.
                         pdfModalList.add(0, pdf_modal1);
-                        adapter.notifyItemInserted(0);
+                        if (adapter.getList().contains(pdf_modal1)) {
+                            adapter.notifyItemInserted(0);
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -835,7 +848,9 @@ public class MainActivity extends AppCompatActivity {
                             }
                         }
                         pdfModalList.add(0, pdf_modal);
-                        adapter.notifyItemInserted(0);
+                        if (adapter.getList().contains(pdf_modal)) {
+                            adapter.notifyItemInserted(0);
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -203,6 +203,12 @@ public class PdfMerge extends AppCompatActivity implements OnStartDragListener {
                                     dismissProgressDialog();
 
                                     dialog.dismiss();
+                                    // A failed merge is reported here, and the list stays so the
+                                    // user can change it and try again.
+                                    if (!isMerged) {
+                                        Toast.makeText(PdfMerge.this, "Some PDF in Your list is Currupted..!!", Toast.LENGTH_SHORT).show();
+                                        return;
+                                    }
                                     SplashActivity.isRated = true;
                                     // The result is only delivered and the screen only closed once
                                     // the back-screen ad callback fires.
@@ -487,6 +493,8 @@ public class PdfMerge extends AppCompatActivity implements OnStartDragListener {
         // This also runs after a successful merge has already called DeleteTemp. The check inside
         // skips deletion on rotation.
         DeleteTemp();
+        // A merge still running is cancelled, so its result never reaches this destroyed screen.
+        disposable.clear();
 
     }
 

@@ -13,6 +13,7 @@ import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -318,13 +319,15 @@ public class SelectImageActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 ei = new ExifInterface(inputStream);
+                inputStream.close();
             } else {
                 ei = new ExifInterface(uri.getPath());
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION,
+        // When the tag cannot be read, the bitmap is returned unchanged.
+        int orientation = ei == null ? ExifInterface.ORIENTATION_UNDEFINED : ei.getAttributeInt(ExifInterface.TAG_ORIENTATION,
                 ExifInterface.ORIENTATION_UNDEFINED);
         Bitmap rotatedBitmap = null;
         switch (orientation) {
@@ -382,13 +385,16 @@ public class SelectImageActivity extends AppCompatActivity {
      * This decodes a downsampled bitmap. The first pass reads only the bounds, and the descriptor
      * is opened again because that pass uses up the first stream.
      */
-    private Bitmap getBitmapFromUri1(Uri uri) throws FileNotFoundException {
+    private Bitmap getBitmapFromUri1(Uri uri) throws IOException {
         int w = 512;
         int h = 512;
         final BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        FileInputStream fis = new FileInputStream(getContentResolver().openFileDescriptor(uri, "r").getFileDescriptor());
+        ParcelFileDescriptor boundsDescriptor = getContentResolver().openFileDescriptor(uri, "r");
+        FileInputStream fis = new FileInputStream(boundsDescriptor.getFileDescriptor());
         BitmapFactory.decodeStream(fis, null, options);
+        fis.close();
+        boundsDescriptor.close();
 
         int wsample = options.outWidth;
         int hsample = options.outHeight;
@@ -404,7 +410,10 @@ public class SelectImageActivity extends AppCompatActivity {
 
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inSampleSize = sample;
-        return BitmapFactory.decodeFileDescriptor(getContentResolver().openFileDescriptor(uri, "r").getFileDescriptor(), null, opts);
+        ParcelFileDescriptor descriptor = getContentResolver().openFileDescriptor(uri, "r");
+        Bitmap bitmap = BitmapFactory.decodeFileDescriptor(descriptor.getFileDescriptor(), null, opts);
+        descriptor.close();
+        return bitmap;
     }
 
     @Override
@@ -563,7 +572,7 @@ public class SelectImageActivity extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         if(myThread != null) {
-            myThread.setStop(true);
+            myThread.setStop(false);
         }
     }
 
@@ -574,7 +583,7 @@ public class SelectImageActivity extends AppCompatActivity {
      */
     class MyThread implements Runnable {
         String pdfName = "";
-        private Boolean stop = true;
+        private volatile Boolean stop = true;
 
         public MyThread(String pdfName) {
             this.pdfName = pdfName;
@@ -677,9 +686,10 @@ public class SelectImageActivity extends AppCompatActivity {
             } catch (Exception e) {
 
                 e.printStackTrace();
-                // On any failure the loop flag is cleared. The code then goes on to the block
-                // below like a normal finish.
+                // On any failure the loop flag is cleared and a message says so. The code then
+                // goes on to the block below like a normal finish.
                 stop = false;
+                runOnUiThread(() -> Toast.makeText(SelectImageActivity.this, "PDF could not be created", Toast.LENGTH_SHORT).show());
             }
             // This runs after both success and failure. It marks the result as a changed PDF and
             // leaves the screen through onBackPressed.

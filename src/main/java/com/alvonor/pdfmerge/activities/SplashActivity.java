@@ -102,8 +102,8 @@ public class SplashActivity extends AppCompatActivity {
     public void afternpa() {
         AdRequest adRequest = new AdRequest.Builder().build();
         // Re-arms Ad_Show, which a required consent form cleared, so a loaded ad may show and the
-        // timers may navigate again.
-        Ad_Show = true;
+        // timers may navigate again; once the screen has moved on, it stays cleared.
+        Ad_Show = !isFinishing();
         InterstitialAd.load(this, AdConstants.AD_Full, adRequest, new AdMobCallClass());
     }
 
@@ -126,14 +126,15 @@ public class SplashActivity extends AppCompatActivity {
                                 SplashActivity.this,
                                 (ConsentForm.OnConsentFormDismissedListener) formError -> {
 
-                                    // Only OBTAINED starts the ad load. The form is reloaded after
-                                    // every dismissal, and loadForm shows it again only while the
+                                    // OBTAINED starts the ad load. The form is reloaded after any
+                                    // other dismissal, and loadForm shows it again only while the
                                     // status is still REQUIRED.
                                     if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
 
                                         Log.d("CONSENT", "onConsentFormDismissed: consent");
                                         // Show requesting ads
                                         afternpa();
+                                        return;
                                     }
                                     Log.d("CONSENT", "onConsentFormDismissed: dismiss consent");
                                     loadForm();

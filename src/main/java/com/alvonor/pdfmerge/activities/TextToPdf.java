@@ -14,6 +14,7 @@ import android.os.ParcelFileDescriptor;
 import android.print.PdfPrint;
 import android.print.PrintAttributes;
 import android.provider.OpenableColumns;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -160,7 +161,7 @@ public class TextToPdf extends AppCompatActivity {
                 if (returnCursor.moveToFirst()) {
 
                     // OpenableColumns.SIZE comes back as a string and is parsed below with
-                    // Integer.parseInt.
+                    // Long.parseLong.
                     int sizeIndex = returnCursor.getColumnIndex(OpenableColumns.SIZE);
                     if (!returnCursor.isNull(sizeIndex)) {
                         size = returnCursor.getString(sizeIndex);
@@ -172,10 +173,8 @@ public class TextToPdf extends AppCompatActivity {
                 returnCursor.close();
             }
         }
-        // Integer.parseInt throws NumberFormatException when size is null (empty cursor),
-        // "Unknown", or larger than int range; a caller that gets no boolean must be ready for
-        // that.
-        return Integer.parseInt(size) <= 209715; // size limit in bytes
+        // A size that is not known (no cursor, an empty cursor or "Unknown") is refused too.
+        return size != null && !"Unknown".equals(size) && Long.parseLong(size) <= 209715; // size limit in bytes
     }
 
     /**
@@ -204,12 +203,13 @@ public class TextToPdf extends AppCompatActivity {
                         if ("txt".equals(extension)) {
                             String line;
                             while ((line = reader.readLine()) != null) {
-                                 // Line breaks are dropped, and the text is set as HTML, so lines
-                                 // join and any markup in the file is rendered.
-                                 stringBuilder.append(line);
+                                 // The text is set as HTML, so each line is escaped to show any
+                                 // markup as written, and ends with a line break.
+                                 stringBuilder.append(TextUtils.htmlEncode(line)).append("<br>");
                             }
-                            reader.close();
                         }
+                        reader.close();
+                        parcelFileDescriptor.close();
                         return true;
                     } catch (Exception e) {
                         runOnUiThread(() -> {
@@ -570,6 +570,13 @@ public class TextToPdf extends AppCompatActivity {
         // The finish call here follows super.onBackPressed(), which by default already finishes
         // the activity.
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // An import still running is cancelled, so it never touches this screen's views again.
+        disposables.clear();
     }
 
 }

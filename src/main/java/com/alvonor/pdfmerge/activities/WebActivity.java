@@ -121,6 +121,7 @@ public class WebActivity extends AppCompatActivity {
             print.print(loadwebView.createPrintDocumentAdapter(jobName), dir, fileName, new OnPrintFinish() {
                 @Override
                 public void onPrintFinished() {
+                    dismissProgressDialog();
                     SplashActivity.isRated = true;
                     MainActivity.BackPressedAd(WebActivity.this, new adBackScreenListener() {
                         @Override

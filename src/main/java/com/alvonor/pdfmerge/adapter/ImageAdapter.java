@@ -75,8 +75,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.DataHolder> 
 
     @Override
     public void onViewMoved(int oldPosition, int newPosition) {
-        // A move whose target is position 0 changes nothing, so the first item keeps its place.
-        if (newPosition > 0) {
+        if (newPosition >= 0) {
             jImageUriList.set(oldPosition, jImageUriList.get(oldPosition));
             jImageUriList.set(newPosition, jImageUriList.get(newPosition));
 

@@ -92,8 +92,7 @@ public class PdfListAdapter extends RecyclerView.Adapter<PdfListAdapter.DataHold
 
     @Override
     public void onViewMoved(int oldPosition, int newPosition) {
-        // Moves to position 0 are ignored, so nothing can be placed above the first row.
-        if (newPosition > 0) {
+        if (newPosition >= 0) {
             pdfModalList.set(oldPosition, pdfModalList.get(oldPosition));
             pdfModalList.set(newPosition, pdfModalList.get(newPosition));
 

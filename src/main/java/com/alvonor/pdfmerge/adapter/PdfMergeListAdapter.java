@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists PDFs with search filtering; binding reads filteredUserList, while moves and swipes change
- * pdfModalList.
+ * Lists PDFs with search filtering; binding, moves and swipes use filteredUserList, and moves and
+ * swipes keep pdfModalList in step while a filter is applied.
  */
 public class PdfMergeListAdapter extends RecyclerView.Adapter<PdfMergeListAdapter.DataHolder> implements SwipeAndDragHelper.ActionCompletionContract, Filterable {
     List<Pdf_Modal> pdfModalList;
@@ -74,16 +74,21 @@ public class PdfMergeListAdapter extends RecyclerView.Adapter<PdfMergeListAdapte
 
     @Override
     public void onViewMoved(int oldPosition, int newPosition) {
-        // Moves to position 0 are ignored. The indexes come from the visible list but are applied
-        // to pdfModalList, and they match only when no filter is applied.
-        if (newPosition > 0) {
-            pdfModalList.set(oldPosition, pdfModalList.get(oldPosition));
-            pdfModalList.set(newPosition, pdfModalList.get(newPosition));
+        // The indexes come from the visible list. While a filter is applied, the moved row also
+        // takes the place of the row it was dropped on in pdfModalList.
+        if (newPosition >= 0) {
+            filteredUserList.set(oldPosition, filteredUserList.get(oldPosition));
+            filteredUserList.set(newPosition, filteredUserList.get(newPosition));
 
-            Pdf_Modal image = new Pdf_Modal(pdfModalList.get(oldPosition));
+            Pdf_Modal image = new Pdf_Modal(filteredUserList.get(oldPosition));
 
-            pdfModalList.remove(oldPosition);
-            pdfModalList.add(newPosition, image);
+            if (filteredUserList != pdfModalList) {
+                int target = pdfModalList.indexOf(filteredUserList.get(newPosition));
+                pdfModalList.remove(filteredUserList.get(oldPosition));
+                pdfModalList.add(target, image);
+            }
+            filteredUserList.remove(oldPosition);
+            filteredUserList.add(newPosition, image);
             notifyItemMoved(oldPosition, newPosition);
 
         }
@@ -91,16 +96,20 @@ public class PdfMergeListAdapter extends RecyclerView.Adapter<PdfMergeListAdapte
 
     @Override
     public void onViewSwiped(int position) {
-        pdfModalList.remove(position);
+        // The position is in the visible list; a filtered row is removed from pdfModalList too.
+        Pdf_Modal pdf = filteredUserList.remove(position);
+        if (filteredUserList != pdfModalList) {
+            pdfModalList.remove(pdf);
+        }
         notifyItemRemoved(position);
     }
 
     /**
-     * This replaces only the source list; the shown list stays the same until the filter runs
-     * again.
+     * This replaces only the shown list; the source list stays the same, and the next filter run
+     * shows rows from it again.
      */
     public void filterList(ArrayList<Pdf_Modal> filteredList) {
-        pdfModalList = filteredList;
+        filteredUserList = filteredList;
         notifyDataSetChanged();
     }
 
@@ -115,10 +124,13 @@ public class PdfMergeListAdapter extends RecyclerView.Adapter<PdfMergeListAdapte
             protected FilterResults performFiltering(CharSequence constraint) {
                 // An empty query shows the whole source list; any other query keeps the rows whose
                 // names contain it, ignoring case, for example "rep" matches "Report.pdf".
+                // This runs on the filter's worker thread, so the shown list is only replaced in
+                // publishResults, on the main thread.
                 String Key = constraint.toString();
+                List<Pdf_Modal> filtered;
                 if (Key.isEmpty()) {
 
-                    filteredUserList = pdfModalList;
+                    filtered = pdfModalList;
                 } else {
                     ArrayList<Pdf_Modal> lstFiltered = new ArrayList<>();
                     for (Pdf_Modal row : pdfModalList) {
@@ -126,10 +138,10 @@ public class PdfMergeListAdapter extends RecyclerView.Adapter<PdfMergeListAdapte
                             lstFiltered.add(row);
                         }
                     }
-                    filteredUserList = lstFiltered;
+                    filtered = lstFiltered;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredUserList;
+                filterResults.values = filtered;
                 return filterResults;
             }
 
