@@ -141,7 +141,8 @@ public class StartAndListTest {
         }
     }
 
-    // Job 5: a query filters by name in any case, a tap acts on the tapped file, clearing shows all
+    // Job 5: a query filters by name in any case, a tap acts on the tapped file, a sort reorders the
+    // shown rows, clearing shows all
     @Test
     public void searchFiltersIgnoringCaseAndClearingShowsAll() throws Exception {
         pdf("Report.pdf", 3, 1);
@@ -152,8 +153,15 @@ public class StartAndListTest {
         assertEquals(Arrays.asList("Report.pdf", "report-old.pdf"), names(main));
         card(main, "report-old.pdf").performClick();
         assertEquals(TestSupport.contentUri(old), shadowOf(main).getNextStartedActivity().getData());
+        main.findViewById(R.id.sort).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.date_asce).performClick();
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(20);
+            TestSupport.idle(0);
+        }
+        assertEquals(Arrays.asList("report-old.pdf", "Report.pdf"), names(main));
         search(main, "");
-        assertEquals(Arrays.asList("Report.pdf", "summary.pdf", "report-old.pdf"), names(main));
+        assertEquals(Arrays.asList("report-old.pdf", "summary.pdf", "Report.pdf"), names(main));
     }
 
     private static SplashActivity launch() {

@@ -628,6 +628,10 @@ public class MainActivity extends AppCompatActivity {
                         dialog.dismiss();
                         break;
                 }
+                // During a search the filter runs again, so the shown rows take the new order.
+                if (isFilter) {
+                    adapter.getFilter().filter(SearchValue);
+                }
             }
         });
         dialog.show();
