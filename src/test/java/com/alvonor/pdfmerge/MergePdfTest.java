@@ -112,10 +112,7 @@ public class MergePdfTest {
     // Job 8: a merge still running when the screen is destroyed hands nothing back to it
     @Test
     public void mergeRunningAtDestroyHandsNothingBack() throws Exception {
-        main.findViewById(R.id.btn_create).performClick();
-        main.findViewById(R.id.file).performClick();
-        TestSupport.answerPicker(main, a, b);
-        ActivityController<PdfMerge> controller = TestSupport.startLaunched(main, PdfMerge.class);
+        ActivityController<PdfMerge> controller = openMergeScreen(a, b);
         startSave(controller.get(), "left");
         controller.pause().stop().destroy();
         for (int i = 0; i < 100; i++) {
@@ -186,10 +183,14 @@ public class MergePdfTest {
     }
 
     private PdfMerge openMerge(Uri... uris) {
+        return openMergeScreen(uris).get();
+    }
+
+    private ActivityController<PdfMerge> openMergeScreen(Uri... uris) {
         main.findViewById(R.id.btn_create).performClick();
         main.findViewById(R.id.file).performClick();
         TestSupport.answerPicker(main, uris);
-        return TestSupport.startLaunched(main, PdfMerge.class).get();
+        return TestSupport.startLaunched(main, PdfMerge.class);
     }
 
     private static void startSave(PdfMerge merge, String name) {

@@ -155,10 +155,7 @@ public class StartAndListTest {
         assertEquals(TestSupport.contentUri(old), shadowOf(main).getNextStartedActivity().getData());
         main.findViewById(R.id.sort).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.date_asce).performClick();
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(20);
-            TestSupport.idle(0);
-        }
+        waitForFilter();
         assertEquals(Arrays.asList("report-old.pdf", "Report.pdf"), names(main));
         search(main, "");
         assertEquals(Arrays.asList("report-old.pdf", "summary.pdf", "Report.pdf"), names(main));
@@ -220,6 +217,11 @@ public class StartAndListTest {
         MenuItem item = ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_search);
         item.expandActionView();
         ((SearchView) item.getActionView()).setQuery(query, false);
+        waitForFilter();
+    }
+
+    /** Gives the list's filter, which runs on its own thread, time to publish. */
+    private static void waitForFilter() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             Thread.sleep(20);
             TestSupport.idle(0);

@@ -451,14 +451,15 @@ public class MainActivity extends AppCompatActivity {
                                     @Override
                                     public void onClick(View v) {
                                         String editString = renameDialogBinding.savePdfName.getText().toString().trim();
+                                        File renamed = new File(dir, editString + ".pdf");
                                         // Input that is empty after trimming is refused with an
                                         // inline error, and the dialog stays open.
                                         if (editString.length() == 0) {
                                             renameDialogBinding.savePdfName.setError("File name should not be empty !");
-                                        } else if (!new File(dir, editString + ".pdf").equals(myfile) && new File(dir, editString + ".pdf").exists()) {
+                                        } else if (!renamed.equals(myfile) && renamed.exists()) {
                                             // Another file already has the name; it is kept.
                                             renameDialogBinding.savePdfName.setError("File name already exists !");
-                                        } else if (!myfile.renameTo(new File(dir, editString + ".pdf"))) {
+                                        } else if (!myfile.renameTo(renamed)) {
                                             renameDialogBinding.savePdfName.setError("File could not be renamed !");
                                         } else {
                                             // The new name always gets ".pdf" appended. Saving
