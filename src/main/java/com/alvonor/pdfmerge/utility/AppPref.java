@@ -11,7 +11,7 @@ import com.alvonor.pdfmerge.activities.TermsActivity;
 public class AppPref {
 
     /**
-     * Mode 0 is MODE_PRIVATE; all getters and setters must use this same file name.
+     * All getters and setters must use this same file name.
      */
     static final String MyPref = "userPref";
 
@@ -24,12 +24,12 @@ public class AppPref {
      * Returns false until the flag has been set.
      */
     public static boolean getIsAdfree(Context context) {
-        SharedPreferences pref = context.getApplicationContext().getSharedPreferences(MyPref, 0);
+        SharedPreferences pref = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         return pref.getBoolean(IS_ADFREE, false);
     }
 
     public static void setIsAdfree(Context context, boolean isAdFree) {
-        SharedPreferences pref = context.getApplicationContext().getSharedPreferences(MyPref, 0); // 0 - for private mode
+        SharedPreferences pref = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putBoolean(IS_ADFREE, isAdFree);
         // commit writes synchronously and blocks the calling thread until the disk write finishes.
@@ -39,12 +39,12 @@ public class AppPref {
 
     static final String IS_RATEUS = "IS_RATEUS";
     public static boolean IsRateUs(Context context) {
-        SharedPreferences pref = context.getApplicationContext().getSharedPreferences( MyPref, 0);
+        SharedPreferences pref = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         return pref.getBoolean(IS_RATEUS, false);
     }
 
     public static void setIsRateus(Context context, boolean isRateus) {
-        SharedPreferences pref = context.getApplicationContext().getSharedPreferences( MyPref, 0); // 0 - for private mode
+        SharedPreferences pref = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putBoolean(IS_RATEUS, isRateus);
         editor.commit();
@@ -53,14 +53,14 @@ public class AppPref {
     static final String SAVED_URI = "savedUri";
     public static String getSavedUri(Context context)
     {
-        SharedPreferences pref = context.getApplicationContext().getSharedPreferences(MyPref, 0);
+        SharedPreferences pref = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         // Null when no URI has been saved yet.
         return pref.getString(SAVED_URI, null);
     }
 
     public static void setSavedUri( Context context, String uri)
     {
-        SharedPreferences pref = context.getApplicationContext().getSharedPreferences(MyPref, 0); // 0 - for private mode
+        SharedPreferences pref = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putString(SAVED_URI, uri);
         editor.commit();
@@ -70,28 +70,28 @@ public class AppPref {
     /**
      * Takes a TermsActivity rather than any Context, so only that screen can set the flag.
      */
-    public static void setIsTermsAccept(TermsActivity context, boolean isRateus) {
-        SharedPreferences pref = context.getApplicationContext().getSharedPreferences( MyPref, 0); // 0 - for private mode
+    public static void setIsTermsAccept(TermsActivity context, boolean isTermsAccept) {
+        SharedPreferences pref = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
-        editor.putBoolean(IS_TERMS_ACCEPT, isRateus);
+        editor.putBoolean(IS_TERMS_ACCEPT, isTermsAccept);
         editor.commit();
     }
 
     public static boolean IsTermsAccept(Context context) {
-        SharedPreferences pref = context.getApplicationContext().getSharedPreferences( MyPref, 0);
+        SharedPreferences pref = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         return pref.getBoolean(IS_TERMS_ACCEPT, false);
     }
 
     static final String IS_RATEUS_ACTION = "IS_RATEUS_ACTION";
-    public static void setIsRateusAction(Context context, boolean israteauction) {
-        SharedPreferences pref = context.getApplicationContext().getSharedPreferences( MyPref, 0); // 0 - for private mode
+    public static void setIsRateusAction(Context context, boolean isRateusAction) {
+        SharedPreferences pref = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
-        editor.putBoolean(IS_RATEUS_ACTION, israteauction);
+        editor.putBoolean(IS_RATEUS_ACTION, isRateusAction);
         editor.commit();
     }
 
     public static boolean getIsRateAction(Context context) {
-        SharedPreferences pref = context.getApplicationContext().getSharedPreferences( MyPref, 0);
+        SharedPreferences pref = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         return pref.getBoolean(IS_RATEUS_ACTION, false);
     }
 
@@ -101,14 +101,14 @@ public class AppPref {
      */
     static final String SET_SHOW_NEVER = "shownever";
     public static void setShowNever(Context context, boolean showNever) {
-        SharedPreferences pref = context.getApplicationContext().getSharedPreferences( MyPref, 0); // 0 - for private mode
+        SharedPreferences pref = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putBoolean(SET_SHOW_NEVER, showNever);
         editor.commit();
     }
 
     public static boolean getShowNever(Context context) {
-        SharedPreferences pref = context.getApplicationContext().getSharedPreferences( MyPref, 0);
+        SharedPreferences pref = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         // Defaults to false, so the prompt shows until the user opts out.
         return pref.getBoolean(SET_SHOW_NEVER, false);
     }
