@@ -1008,11 +1008,11 @@ public class MainActivity extends AppCompatActivity {
         proMenu = menu.findItem(R.id.menu_pro);
         // Looks up SearchView's inner text field and close icon so they can be drawn in white on
         // the toolbar.
-        SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) searchView.findViewById(androidx.appcompat.R.id.search_src_text);
+        SearchView.SearchAutoComplete searchAutoComplete = searchView.findViewById(androidx.appcompat.R.id.search_src_text);
         searchAutoComplete.setCursorVisible(true);
         searchAutoComplete.setHintTextColor(getResources().getColor(R.color.white));
         searchAutoComplete.setTextColor(getResources().getColor(R.color.white));
-        ImageView searchClose = (ImageView) searchView.findViewById(R.id.search_close_btn);
+        ImageView searchClose = searchView.findViewById(R.id.search_close_btn);
         searchClose.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
         // The pro item is hidden while search is expanded. Returning true lets the expand or
         // collapse go ahead.

@@ -219,9 +219,9 @@ public class PdfMerge extends AppCompatActivity implements OnStartDragListener {
                                             // returned to the caller through the launching intent
                                             // with RESULT_OK.
                                             Intent intent = getIntent();
-                                            intent.putExtra(("pdf_name"), mergefilename.getName());
-                                            intent.putExtra(("path"), mergefilename.getPath());
-                                            intent.putExtra(("pdf_size"), mergefilename.length());
+                                            intent.putExtra("pdf_name", mergefilename.getName());
+                                            intent.putExtra("path", mergefilename.getPath());
+                                            intent.putExtra("pdf_size", mergefilename.length());
                                             setResult(RESULT_OK, intent);
                                             DeleteTemp();
                                             finish();
@@ -248,7 +248,7 @@ public class PdfMerge extends AppCompatActivity implements OnStartDragListener {
         // The list starts from the "images" parcelable list passed by the caller. It is replaced
         // here before the adapter is built, so the adapter and this activity share the same list
         // instance.
-        pdfModalList = (ArrayList<imageuri>) getIntent().getExtras().<imageuri>getParcelableArrayList("images");
+        pdfModalList = getIntent().getExtras().getParcelableArrayList("images");
         setRecyclerView();
     }
 

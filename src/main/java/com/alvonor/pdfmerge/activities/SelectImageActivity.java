@@ -355,7 +355,7 @@ public class SelectImageActivity extends AppCompatActivity {
      * The weights 0.299, 0.587 and 0.114 add up to 1, so the grey value stays within 0–255. Pure
      * red (255,0,0) becomes 76.
      */
-    private Object grayScaleImage(Bitmap src) {
+    private Bitmap grayScaleImage(Bitmap src) {
         int width, height;
         height = src.getHeight();
         width = src.getWidth();
@@ -635,7 +635,7 @@ public class SelectImageActivity extends AppCompatActivity {
                     // rotation, and rotating does not change grey values.
                     Bitmap bitmap = getBitmapFromUri1(JImageUriList.get(i).getImageUri());
                     if (bottomBinding.greyScale.isChecked()) {
-                        greyBmp = (Bitmap) grayScaleImage(bitmap);
+                        greyBmp = grayScaleImage(bitmap);
                     } else {
                         greyBmp = bitmap;
                     }

@@ -83,7 +83,7 @@ public class SplashActivity extends AppCompatActivity {
         consentInformation.requestConsentInfoUpdate(
                 this,
                 params,
-                (ConsentInformation.OnConsentInfoUpdateSuccessListener) () -> {
+                () -> {
                     if (consentInformation.isConsentFormAvailable()) {
                         loadForm();
                     } else {
@@ -92,7 +92,7 @@ public class SplashActivity extends AppCompatActivity {
                     }
 
                 },
-                (ConsentInformation.OnConsentInfoUpdateFailureListener) error -> {
+                error -> {
 
                     Log.d("CONSENT", "onConsentInfoUpdateFailure: errorr  " + error);
                     afternpa();
@@ -116,7 +116,7 @@ public class SplashActivity extends AppCompatActivity {
         // Loads a consent form. Must be called on the main thread.
         UserMessagingPlatform.loadConsentForm(
                 this,
-                (UserMessagingPlatform.OnConsentFormLoadSuccessListener) consentForm -> {
+                consentForm -> {
                     this.consentForm = consentForm;
                     if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
                         Ad_Show = false;
@@ -124,7 +124,7 @@ public class SplashActivity extends AppCompatActivity {
 
                         consentForm.show(
                                 SplashActivity.this,
-                                (ConsentForm.OnConsentFormDismissedListener) formError -> {
+                                formError -> {
 
                                     // OBTAINED starts the ad load. The form is reloaded after any
                                     // other dismissal, and loadForm shows it again only while the

@@ -105,7 +105,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.DataHolder> 
 
         public DataHolder(View itemView) {
             super(itemView);
-            imageBinding = (ItemSelectImageBinding) DataBindingUtil.bind(itemView);
+            imageBinding = DataBindingUtil.bind(itemView);
             imageBinding.ivRemove.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -122,7 +122,7 @@ public class PdfListAdapter extends RecyclerView.Adapter<PdfListAdapter.DataHold
 
         public DataHolder(View itemView) {
             super(itemView);
-            itemPdfBinding = (ItemPdfBinding) DataBindingUtil.bind(itemView);
+            itemPdfBinding = DataBindingUtil.bind(itemView);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -166,7 +166,7 @@ public class PdfMergeListAdapter extends RecyclerView.Adapter<PdfMergeListAdapte
 
         public DataHolder(View itemView) {
             super(itemView);
-            mergeLayoutBinding = (ItemMergeLayoutBinding) DataBindingUtil.bind(itemView);
+            mergeLayoutBinding = DataBindingUtil.bind(itemView);
 
             mergeLayoutBinding.menu.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -71,7 +71,7 @@ public class TextToPdfChangeStyleAdapter extends RecyclerView.Adapter<TextToPdfC
         public DataHolder(View itemView) {
             super(itemView);
 
-            itemStyleBinding = (ItemStyleBinding) DataBindingUtil.bind(itemView);
+            itemStyleBinding = DataBindingUtil.bind(itemView);
         }
     }
 }
