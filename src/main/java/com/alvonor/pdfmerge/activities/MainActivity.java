@@ -775,7 +775,6 @@ public class MainActivity extends AppCompatActivity {
                 Intent data1 = result.getData();
                 if (data1 != null) {
                     try {
-                        Pdf_Modal pdf_modal = new Pdf_Modal();
                         String name = data1.getStringExtra("pdf_name");
                         String path = data1.getStringExtra("path");
                         // A missing "path" extra makes new File(null) throw NullPointerException.

@@ -625,7 +625,6 @@ public class SelectImageActivity extends AppCompatActivity {
                         // The bar counts from 1 to size (its max is set to size above). With 3
                         // images, the third pass shows 3 and "3/3".
                         progressDialogBinding.progress.setProgress(index + 1);
-                        int person = (index + 1) / size;
                         progressDialogBinding.txtpersontage.setX((index + 1) + 1);
                         progressDialogBinding.txtpersontage.setText("" + (index + 1));
                         progressDialogBinding.txtCount.setText(String.format("%d/%d", index + 1, size));

@@ -76,9 +76,6 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.DataHolder> 
     @Override
     public void onViewMoved(int oldPosition, int newPosition) {
         if (newPosition >= 0) {
-            jImageUriList.set(oldPosition, jImageUriList.get(oldPosition));
-            jImageUriList.set(newPosition, jImageUriList.get(newPosition));
-
             // A copy of the moved item is reinserted at the target index after the original is
             // removed.
             JImage jImage = new JImage(jImageUriList.get(oldPosition));

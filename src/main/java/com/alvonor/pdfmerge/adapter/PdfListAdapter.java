@@ -48,9 +48,7 @@ public class PdfListAdapter extends RecyclerView.Adapter<PdfListAdapter.DataHold
     public DataHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         View itemView = inflater.inflate(R.layout.item_pdf, parent, false);
-        DataHolder DataHolder = new DataHolder(itemView);
-
-        return DataHolder;
+        return new DataHolder(itemView);
 
     }
 
@@ -93,9 +91,6 @@ public class PdfListAdapter extends RecyclerView.Adapter<PdfListAdapter.DataHold
     @Override
     public void onViewMoved(int oldPosition, int newPosition) {
         if (newPosition >= 0) {
-            pdfModalList.set(oldPosition, pdfModalList.get(oldPosition));
-            pdfModalList.set(newPosition, pdfModalList.get(newPosition));
-
             // The row is copied, the original is removed, and the copy is inserted at the new
             // index; the selection list still holds the old object.
             imageuri image = new imageuri(pdfModalList.get(oldPosition));

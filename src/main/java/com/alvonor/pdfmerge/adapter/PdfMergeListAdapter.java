@@ -77,9 +77,6 @@ public class PdfMergeListAdapter extends RecyclerView.Adapter<PdfMergeListAdapte
         // The indexes come from the visible list. While a filter is applied, the moved row also
         // takes the place of the row it was dropped on in pdfModalList.
         if (newPosition >= 0) {
-            filteredUserList.set(oldPosition, filteredUserList.get(oldPosition));
-            filteredUserList.set(newPosition, filteredUserList.get(newPosition));
-
             Pdf_Modal image = new Pdf_Modal(filteredUserList.get(oldPosition));
 
             if (filteredUserList != pdfModalList) {
