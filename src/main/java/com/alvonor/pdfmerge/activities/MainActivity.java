@@ -85,7 +85,7 @@ public class MainActivity extends AppCompatActivity {
     List<Pdf_Modal> pdfModalList = new ArrayList<>();
     ArrayList<JImage> JImageUriList = new ArrayList<>();
 
-    ArrayList<Pdf_Modal> selectImageModelList = new ArrayList<>();
+    ArrayList<Pdf_Modal> selectedPdfList = new ArrayList<>();
     boolean isMultiSelect = false;
     ActionMode actionMode;
 
@@ -329,7 +329,7 @@ public class MainActivity extends AppCompatActivity {
             pdfModalList.add(pdf_modal);
         }
         isAvailable();
-        adapter = new PdfMergeListAdapter(MainActivity.this, pdfModalList, selectImageModelList, new ImageClickListener() {
+        adapter = new PdfMergeListAdapter(MainActivity.this, pdfModalList, selectedPdfList, new ImageClickListener() {
             @Override
             public void onClick(int position, View view) {
                 PopupMenu popup = new PopupMenu(MainActivity.this, view);
@@ -661,7 +661,7 @@ public class MainActivity extends AppCompatActivity {
         public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
             if (item.getItemId() == R.id.action_delete) {
                 // With nothing selected, the click is returned as unhandled and no dialog opens.
-                if (selectImageModelList.size() > 0) {
+                if (selectedPdfList.size() > 0) {
                     deleteDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(MainActivity.this), R.layout.delete_dialog, null, false);
                     dialog = new Dialog(MainActivity.this, R.style.dialogTheme);
                     dialog.setContentView(deleteDialogBinding.getRoot());
@@ -685,21 +685,21 @@ public class MainActivity extends AppCompatActivity {
                         public void onClick(View view) {
                             // Removes each selected entry from the filtered list by lookup and
                             // from the full list by object, then deletes its file from disk.
-                            for (int i = 0; i < selectImageModelList.size(); i++) {
-                                int index = adapter.getList().indexOf(selectImageModelList.get(i));
+                            for (int i = 0; i < selectedPdfList.size(); i++) {
+                                int index = adapter.getList().indexOf(selectedPdfList.get(i));
                                 if (isFilter) {
                                     if (index != -1) {
                                         adapter.getList().remove(index);
                                     }
                                 }
-                                pdfModalList.remove(selectImageModelList.get(i));
-                                File f = new File(String.valueOf(selectImageModelList.get(i).getPath()));
+                                pdfModalList.remove(selectedPdfList.get(i));
+                                File f = new File(String.valueOf(selectedPdfList.get(i).getPath()));
                                 f.delete();
                                 if (index != -1) {
                                     adapter.notifyItemRemoved(index);
                                 }
                             }
-                            selectImageModelList.clear();
+                            selectedPdfList.clear();
                             dialog.dismiss();
                             mode.finish();
                             isAvailable();
@@ -709,10 +709,10 @@ public class MainActivity extends AppCompatActivity {
                     dialog.setCanceledOnTouchOutside(true);
                 } else return false;
             } else if (item.getItemId() == R.id.action_share) {
-                if (selectImageModelList.size() > 0) {
+                if (selectedPdfList.size() > 0) {
                     // The selection is handed over before finish(), because onDestroyActionMode
-                    // clears selectImageModelList.
-                    AppConstant.shareMultiplePDF(MainActivity.this, selectImageModelList);
+                    // clears selectedPdfList.
+                    AppConstant.shareMultiplePDF(MainActivity.this, selectedPdfList);
                     mode.finish();
                 } else return false;
             }
@@ -724,7 +724,7 @@ public class MainActivity extends AppCompatActivity {
         @Override
         public void onDestroyActionMode(ActionMode mode) {
             isMultiSelect = false;
-            selectImageModelList.clear();
+            selectedPdfList.clear();
             adapter.notifyDataSetChanged();
         }
     };
@@ -736,12 +736,12 @@ public class MainActivity extends AppCompatActivity {
      */
     private void multiSelectList(Pdf_Modal pdfModal) {
         if (isMultiSelect) {
-            if (selectImageModelList.contains(pdfModal)) {
-                selectImageModelList.remove(pdfModal);
+            if (selectedPdfList.contains(pdfModal)) {
+                selectedPdfList.remove(pdfModal);
             } else {
-                selectImageModelList.add(pdfModal);
+                selectedPdfList.add(pdfModal);
             }
-            actionMode.setTitle(selectImageModelList.size() + " " + getResources().getString(R.string.selected));
+            actionMode.setTitle(selectedPdfList.size() + " " + getResources().getString(R.string.selected));
         }
         adapter.notifyDataSetChanged();
     }

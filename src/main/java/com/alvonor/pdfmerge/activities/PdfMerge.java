@@ -369,17 +369,14 @@ public class PdfMerge extends AppCompatActivity implements OnStartDragListener {
     };
 
 
-    /**
-     * The parameter is a single list item, despite its name.
-     */
-    private void multiSelectList(imageuri pdfModalList) {
+    private void multiSelectList(imageuri pdf) {
 
         if (isMultiSelect) {
 
-            if (selectMultipleFile.contains(pdfModalList)) {
-                selectMultipleFile.remove(pdfModalList);
+            if (selectMultipleFile.contains(pdf)) {
+                selectMultipleFile.remove(pdf);
             } else
-                selectMultipleFile.add(pdfModalList);
+                selectMultipleFile.add(pdf);
 
             // The title shows the current count, for example "3 selected". actionMode was stored
             // in onCreateActionMode, which runs before this call.

@@ -307,7 +307,7 @@ public class SelectImageActivity extends AppCompatActivity {
      * mirrored values return the bitmap unchanged. From API 24 the tag is read from a content
      * stream, and before that from the URI path.
      */
-    private Bitmap getBitmap(Bitmap stringUri, Uri uri) {
+    private Bitmap getBitmap(Bitmap bitmap, Uri uri) {
         ExifInterface ei = null;
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -333,20 +333,20 @@ public class SelectImageActivity extends AppCompatActivity {
         switch (orientation) {
 
             case ExifInterface.ORIENTATION_ROTATE_90:
-                rotatedBitmap = TransformationUtils.rotateImage(stringUri, 90);
+                rotatedBitmap = TransformationUtils.rotateImage(bitmap, 90);
                 break;
 
             case ExifInterface.ORIENTATION_ROTATE_180:
-                rotatedBitmap = TransformationUtils.rotateImage(stringUri, 180);
+                rotatedBitmap = TransformationUtils.rotateImage(bitmap, 180);
                 break;
 
             case ExifInterface.ORIENTATION_ROTATE_270:
-                rotatedBitmap = TransformationUtils.rotateImage(stringUri, 270);
+                rotatedBitmap = TransformationUtils.rotateImage(bitmap, 270);
                 break;
 
             case ExifInterface.ORIENTATION_NORMAL:
             default:
-                rotatedBitmap = stringUri;
+                rotatedBitmap = bitmap;
         }
         return rotatedBitmap;
     }
@@ -385,7 +385,7 @@ public class SelectImageActivity extends AppCompatActivity {
      * This decodes a downsampled bitmap. The first pass reads only the bounds, and the descriptor
      * is opened again because that pass uses up the first stream.
      */
-    private Bitmap getBitmapFromUri1(Uri uri) throws IOException {
+    private Bitmap getSampledBitmapFromUri(Uri uri) throws IOException {
         int w = 512;
         int h = 512;
         final BitmapFactory.Options options = new BitmapFactory.Options();
@@ -632,7 +632,7 @@ public class SelectImageActivity extends AppCompatActivity {
                     // The image is decoded downsampled first, so the per-pixel grey pass and the
                     // rotation work on at most about twice 512 per side. Grey is applied before
                     // rotation, and rotating does not change grey values.
-                    Bitmap bitmap = getBitmapFromUri1(JImageUriList.get(i).getImageUri());
+                    Bitmap bitmap = getSampledBitmapFromUri(JImageUriList.get(i).getImageUri());
                     if (bottomBinding.greyScale.isChecked()) {
                         greyBmp = grayScaleImage(bitmap);
                     } else {

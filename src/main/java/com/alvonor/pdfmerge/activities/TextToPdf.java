@@ -104,7 +104,7 @@ public class TextToPdf extends AppCompatActivity {
                         // Files over the size limit are turned away before any reading starts.
                         if (getTxtMetaData(data.getData()))
                         {
-                            onRunSchedulerExampleButtonClicked(data);
+                            readTextFile(data);
                         }else {
                             Toast.makeText(TextToPdf.this, "File size not select more than 200 Kb.", Toast.LENGTH_SHORT).show();
                         }
@@ -181,7 +181,7 @@ public class TextToPdf extends AppCompatActivity {
      * Reads the chosen file on the io scheduler and places its text in the editor on the main
      * thread.
      */
-    void onRunSchedulerExampleButtonClicked(Intent results) {
+    void readTextFile(Intent results) {
         stringBuilder = new StringBuilder();
         // Clears the editor first, so a failed import leaves it empty and does not keep the old
         // text.
@@ -492,8 +492,8 @@ public class TextToPdf extends AppCompatActivity {
      * A true flag sets the text colour with a circle wheel; a false flag sets the background
      * colour with a flower wheel. The colour is applied only when the user confirms.
      */
-    private void colorPickerDialog(boolean isTextColot) {
-        ColorPickerView.WHEEL_TYPE isType = isTextColot ? ColorPickerView.WHEEL_TYPE.CIRCLE : ColorPickerView.WHEEL_TYPE.FLOWER;
+    private void colorPickerDialog(boolean isTextColor) {
+        ColorPickerView.WHEEL_TYPE isType = isTextColor ? ColorPickerView.WHEEL_TYPE.CIRCLE : ColorPickerView.WHEEL_TYPE.FLOWER;
         ColorPickerDialogBuilder
                 .with(TextToPdf.this)
                 .setTitle("Choose Color")
@@ -508,7 +508,7 @@ public class TextToPdf extends AppCompatActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
 
-                        if (isTextColot) {
+                        if (isTextColor) {
                             binding.editor.setTextColor(selectedColor);
                         } else {
                             binding.editor.setTextBackgroundColor(selectedColor);

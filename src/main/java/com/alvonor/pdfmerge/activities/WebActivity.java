@@ -39,7 +39,7 @@ public class WebActivity extends AppCompatActivity {
     ActivityWebBinding webBinding;
     SaveDialogBinding saveDialogBinding;
     String mUrl = "", url;
-    ProgressDialog progressDoalog;
+    ProgressDialog progressDialog;
     String defaultDialogMessage = "Please wait ...";
     File dir;
     String fileName = null;
@@ -152,20 +152,20 @@ public class WebActivity extends AppCompatActivity {
      */
     private void dismissProgressDialog() {
         try {
-            if (progressDoalog != null && progressDoalog.isShowing())
-                progressDoalog.dismiss();
+            if (progressDialog != null && progressDialog.isShowing())
+                progressDialog.dismiss();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     private void showProgressDialog() {
-        progressDoalog = new ProgressDialog(this);
+        progressDialog = new ProgressDialog(this);
         try {
-            progressDoalog.setMessage(defaultDialogMessage);
-            progressDoalog.setCancelable(false);
+            progressDialog.setMessage(defaultDialogMessage);
+            progressDialog.setCancelable(false);
             try {
-                progressDoalog.show();
+                progressDialog.show();
             } catch (Exception e) {
                 e.printStackTrace();
             }

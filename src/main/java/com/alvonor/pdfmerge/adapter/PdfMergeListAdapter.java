@@ -30,17 +30,17 @@ public class PdfMergeListAdapter extends RecyclerView.Adapter<PdfMergeListAdapte
     List<Pdf_Modal> pdfModalList;
     List<Pdf_Modal> filteredUserList;
     LayoutInflater inflater;
-    ArrayList<Pdf_Modal> selectImageModelList;
+    ArrayList<Pdf_Modal> selectedPdfList;
     private Context context;
     ImageClickListener imageClickListener;
 
-    public PdfMergeListAdapter(MainActivity context, List<Pdf_Modal> pdfModalList, ArrayList<Pdf_Modal> selectImageModelList, ImageClickListener imageClickListener) {
+    public PdfMergeListAdapter(MainActivity context, List<Pdf_Modal> pdfModalList, ArrayList<Pdf_Modal> selectedPdfList, ImageClickListener imageClickListener) {
         this.context = context;
         this.pdfModalList = pdfModalList;
         // Both fields start as the same list, so until a filter runs, edits to one show up in the
         // other.
         this.filteredUserList = pdfModalList;
-        this.selectImageModelList = selectImageModelList;
+        this.selectedPdfList = selectedPdfList;
         inflater = LayoutInflater.from(context);
         this.imageClickListener = imageClickListener;
     }
@@ -56,7 +56,7 @@ public class PdfMergeListAdapter extends RecyclerView.Adapter<PdfMergeListAdapte
     public void onBindViewHolder(@NonNull DataHolder holder, int position) {
         // Selection is found with contains on the shown list, so it depends on how Pdf_Modal
         // defines equals.
-        if (selectImageModelList.contains(filteredUserList.get(position))) {
+        if (selectedPdfList.contains(filteredUserList.get(position))) {
             holder.mergeLayoutBinding.ivSelect.setVisibility(View.VISIBLE);
             holder.mergeLayoutBinding.ivSelectImage.setVisibility(View.VISIBLE);
         } else {
@@ -77,15 +77,15 @@ public class PdfMergeListAdapter extends RecyclerView.Adapter<PdfMergeListAdapte
         // The indexes come from the visible list. While a filter is applied, the moved row also
         // takes the place of the row it was dropped on in pdfModalList.
         if (newPosition >= 0) {
-            Pdf_Modal image = new Pdf_Modal(filteredUserList.get(oldPosition));
+            Pdf_Modal pdf = new Pdf_Modal(filteredUserList.get(oldPosition));
 
             if (filteredUserList != pdfModalList) {
                 int target = pdfModalList.indexOf(filteredUserList.get(newPosition));
                 pdfModalList.remove(filteredUserList.get(oldPosition));
-                pdfModalList.add(target, image);
+                pdfModalList.add(target, pdf);
             }
             filteredUserList.remove(oldPosition);
-            filteredUserList.add(newPosition, image);
+            filteredUserList.add(newPosition, pdf);
             notifyItemMoved(oldPosition, newPosition);
 
         }
